@@ -1,0 +1,25 @@
+package net.fenvivex.inventory_sorter;
+
+import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.resources.Identifier;
+
+/**
+ * Null until register() runs, and the client tick handler reads it, so register() must run before
+ * that handler is installed.
+ */
+public class ModKeybinds {
+
+    public static KeyMapping SORT_INVENTORY;
+
+    public static void register() {
+
+        SORT_INVENTORY = KeyMappingHelper.registerKeyMapping(
+                new KeyMapping(
+                        "key.the-advanced-inventory-sorter.sort",
+                        24,
+                        KeyMapping.Category.register(Identifier.fromNamespaceAndPath(TheAdvancedInventorySorter.MOD_ID, "the-advanced-inventory-sorter"))
+                )
+        );
+    }
+}
