@@ -102,7 +102,7 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
 
     /**
      * Converts Inventory indices to inventory menu slot ids. Hotbar 3 becomes 39, 20 stays 20, 38
-     * becomes 7, and 40 becomes 45.
+     * becomes 6, and 40 becomes 45.
      */
     private static int inventoryToContainerSlot(int invSlot) {
         // Hotbar
@@ -114,10 +114,10 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
             return invSlot;
         }
         // Armor (feet, legs, chest, head)
-        if (invSlot == 36) return 5;
-        if (invSlot == 37) return 6;
-        if (invSlot == 38) return 7;
-        if (invSlot == 39) return 8;
+        if (invSlot == 36) return 8;
+        if (invSlot == 37) return 7;
+        if (invSlot == 38) return 6;
+        if (invSlot == 39) return 5;
         // Offhand
         if (invSlot == 40) return 45;
 
