@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import com.google.gson.Gson;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -25,11 +29,16 @@ class SortTest {
 
     @BeforeAll
     static void start() throws Exception {
-        String rules = "\"#minecraft:logs\", \"minecraft:coal\", \"Minecraft:Coal\", \"minecraft:diamond\", \"\", \"\","
-                + " \"\", \"\", \"\", \"minecraft:iron_boots\"";
+        String[] rules = new String[36];
+        Arrays.fill(rules, "");
+        rules[0] = "#minecraft:logs";
+        rules[1] = "minecraft:coal";
+        rules[2] = "Minecraft:Coal";
+        rules[3] = "minecraft:diamond";
+        rules[9] = "minecraft:iron_boots";
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/the-advanced-inventory-sorter.json"),
-                "{\"itemStrings\": [" + rules + ", \"\", \"\", \"\", \"\", \"\", \"\"]}");
+                new Gson().toJson(Map.of("itemStrings", rules)));
         client = Main.start(gameDir);
     }
 
