@@ -1,6 +1,8 @@
 package net.fenvivex;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -19,11 +21,13 @@ public class InventorySorterServer {
         // Only the first min(list size, inventory size) slots are arranged; extra ids are ignored
         // and later slots stay as they are.
         int slotCount = Math.min(sortIds.size(), inventory.getContainerSize());
+        Set<Integer> placed = new HashSet<>();
         for (int targetSlot = 0; targetSlot < slotCount; targetSlot++) {
             String id = sortIds.get(targetSlot);
             if (id == null || id.isBlank()) continue;
 
-            int sourceSlot = findItemSlot(inventory, id);
+            int sourceSlot = findItemSlot(inventory, id, placed);
+            if (sourceSlot != -1) placed.add(targetSlot);
             if (sourceSlot != -1 && sourceSlot != targetSlot) {
                 swap(inventory, sourceSlot, targetSlot);
             }
@@ -40,10 +44,10 @@ public class InventorySorterServer {
     }
 
     /**
-     * Returns the first non-empty slot whose stack matches, or -1 when nothing matches or the id
-     * cannot be parsed.
+     * Returns the first non-empty slot whose stack matches, passing over the slots that earlier ids
+     * filled, or -1 when nothing matches or the id cannot be parsed.
      */
-    private static int findItemSlot(Inventory inventory, String searchId) {
+    private static int findItemSlot(Inventory inventory, String searchId, Set<Integer> placed) {
         if (searchId == null || searchId.isBlank()) return -1;
         
         // A leading "#" names an item tag rather than a single item.
@@ -55,7 +59,7 @@ public class InventorySorterServer {
 
         for (int i = 0; i < inventory.getContainerSize(); i++) {
             ItemStack stack = inventory.getItem(i);
-            if (stack.isEmpty()) continue;
+            if (stack.isEmpty() || placed.contains(i)) continue;
 
             if (isTag) {
                 TagKey<Item> tag = TagKey.create(Registries.ITEM, itemIdentifier);

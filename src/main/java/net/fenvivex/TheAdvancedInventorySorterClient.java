@@ -1,6 +1,8 @@
 package net.fenvivex;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -35,16 +37,18 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
 
     /**
      * The rule index is the target inventory slot. Rules run in index order, and each moves the
-     * first match, scanning from slot 0.
+     * first match, scanning from slot 0 and passing over the slots that earlier rules filled.
      */
     public static void sort(Minecraft client, List<String> rules) {
         Inventory inventory = client.player.getInventory();
+        Set<Integer> placed = new HashSet<>();
 
         for (int targetSlot = 0; targetSlot < rules.size(); targetSlot++) {
             String rule = rules.get(targetSlot);
             if (rule == null || rule.isBlank()) continue;
 
-            int sourceSlot = findItemSlot(inventory, rule);
+            int sourceSlot = findItemSlot(inventory, rule, placed);
+            if (sourceSlot != -1) placed.add(targetSlot);
             // -1 means nothing matched. An equal slot means the item is already in place.
             if (sourceSlot == -1 || sourceSlot == targetSlot) continue;
 
@@ -65,7 +69,7 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
         click(client, a);
     }
 
-    private static int findItemSlot(Inventory inventory, String id) {
+    private static int findItemSlot(Inventory inventory, String id, Set<Integer> placed) {
         if (id == null || id.isBlank()) return -1;
 
         // A leading # marks a tag, like #minecraft:logs.
@@ -75,7 +79,7 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
 
         for (int i = 0; i < inventory.getContainerSize(); i++) {
             ItemStack stack = inventory.getItem(i);
-            if (stack.isEmpty()) continue;
+            if (stack.isEmpty() || placed.contains(i)) continue;
 
             if (isTag) {
                 TagKey<Item> tag = TagKey.create(Registries.ITEM, identifier);

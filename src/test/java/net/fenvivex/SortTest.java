@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import com.google.gson.Gson;
 
@@ -35,6 +36,7 @@ class SortTest {
         rules[1] = "minecraft:coal";
         rules[2] = "Minecraft:Coal";
         rules[3] = "minecraft:diamond";
+        rules[4] = "#minecraft:logs";
         rules[9] = "minecraft:iron_boots";
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/the-advanced-inventory-sorter.json"),
@@ -51,6 +53,7 @@ class SortTest {
     void holdingTheSortKeyAppliesTheSavedRules() {
         Main.run("set 30 minecraft:birch_log 3");
         Main.run("set 20 minecraft:coal 5");
+        Main.run("set 33 minecraft:oak_log 2");
         Main.run("set 2 minecraft:dirt 1");
         Main.run("set 4 minecraft:cobblestone 1");
         Main.run("set 36 minecraft:iron_boots 1");
@@ -60,19 +63,28 @@ class SortTest {
         Main.run("release U");
 
         assertSlots(client.player.getInventory(), "0 minecraft:birch_log 3", "1 minecraft:coal 5",
-                "2 minecraft:dirt 1", "4 minecraft:cobblestone 1", "9 minecraft:iron_boots 1",
-                "39 minecraft:iron_helmet 1");
+                "2 minecraft:dirt 1", "4 minecraft:oak_log 2", "9 minecraft:iron_boots 1",
+                "33 minecraft:cobblestone 1", "39 minecraft:iron_helmet 1");
     }
 
+    /** Both versions' client sorts, the registered one and the inventory_sorter copy. */
     @Test
     void stacksComeFromTheArmourAndOffhandSlots() {
-        Main.run("set 38 minecraft:iron_helmet 1");
-        Main.run("set 40 minecraft:torch 16");
-        Main.run("set 1 minecraft:dirt 7");
-        TheAdvancedInventorySorterClient.sort(client, List.of("minecraft:torch", "minecraft:iron_helmet"));
+        List<BiConsumer<Minecraft, List<String>>> sorts = List.of(
+                TheAdvancedInventorySorterClient::sort,
+                net.fenvivex.inventory_sorter.TheAdvancedInventorySorterClient::sort);
+        for (BiConsumer<Minecraft, List<String>> sort : sorts) {
+            emptyInventory();
+            Main.run("set 38 minecraft:iron_helmet 1");
+            Main.run("set 40 minecraft:torch 16");
+            Main.run("set 1 minecraft:dirt 7");
+            Main.run("set 9 minecraft:torch 4");
+            sort.accept(client,
+                    List.of("minecraft:torch", "minecraft:iron_helmet", "minecraft:torch"));
 
-        assertSlots(client.player.getInventory(), "0 minecraft:torch 16", "1 minecraft:iron_helmet 1",
-                "38 minecraft:dirt 7");
+            assertSlots(client.player.getInventory(), "0 minecraft:torch 4",
+                    "1 minecraft:iron_helmet 1", "2 minecraft:torch 16", "38 minecraft:dirt 7");
+        }
     }
 
     @Test
@@ -81,9 +93,12 @@ class SortTest {
         Inventory inventory = player.getInventory();
         inventory.setItem(0, stack("minecraft:charcoal", 3));
         inventory.setItem(30, stack("minecraft:spruce_log", 2));
-        InventorySorterServer.sort(player, List.of("#minecraft:logs", "", "#minecraft:coals"));
+        inventory.setItem(31, stack("minecraft:oak_log", 1));
+        InventorySorterServer.sort(player,
+                List.of("#minecraft:logs", "", "#minecraft:coals", "#minecraft:logs"));
 
-        assertSlots(inventory, "0 minecraft:spruce_log 2", "2 minecraft:charcoal 3");
+        assertSlots(inventory, "0 minecraft:spruce_log 2", "2 minecraft:charcoal 3",
+                "3 minecraft:oak_log 1");
     }
 
     private static ItemStack stack(String id, int count) {

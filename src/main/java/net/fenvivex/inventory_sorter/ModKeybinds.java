@@ -3,6 +3,7 @@ package net.fenvivex.inventory_sorter;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Null until register() runs, and the client tick handler reads it, so register() must run before
@@ -17,7 +18,7 @@ public class ModKeybinds {
         SORT_INVENTORY = KeyMappingHelper.registerKeyMapping(
                 new KeyMapping(
                         "key.the-advanced-inventory-sorter.sort",
-                        24,
+                        GLFW.GLFW_KEY_U,
                         KeyMapping.Category.register(Identifier.fromNamespaceAndPath(TheAdvancedInventorySorter.MOD_ID, "the-advanced-inventory-sorter"))
                 )
         );

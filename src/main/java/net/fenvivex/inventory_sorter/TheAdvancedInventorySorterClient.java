@@ -1,6 +1,8 @@
 package net.fenvivex.inventory_sorter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -42,11 +44,13 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
 
     /**
      * Rule index is the target inventory slot, applied in order from 0. Empty, blank, unparseable
-     * or unmatched rules leave that slot untouched. Requires a non-null player.
+     * or unmatched rules leave that slot untouched. A rule passes over the slots that earlier rules
+     * filled. Requires a non-null player.
      */
     public static void sort(Minecraft client, List<String> rules) {
 
         Inventory inventory = client.player.getInventory();
+        Set<Integer> placed = new HashSet<>();
 
         for (int targetSlot = 0; targetSlot < rules.size(); targetSlot++) {
 
@@ -55,10 +59,12 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
             if (rule == null || rule.isBlank())
                 continue;
 
-            int sourceSlot = findItemSlot(inventory, rule);
+            int sourceSlot = findItemSlot(inventory, rule, placed);
 
             if (sourceSlot == -1)
                 continue;
+
+            placed.add(targetSlot);
 
             if (sourceSlot != targetSlot) {
                 swap(client, sourceSlot, targetSlot);
@@ -89,7 +95,8 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
      */
     private static int findItemSlot(
             Inventory inventory,
-            String id
+            String id,
+            Set<Integer> placed
     ) {
 
         if (id == null || id.isBlank())
@@ -109,7 +116,7 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
             ItemStack stack =
                     inventory.getItem(i);
 
-            if (stack.isEmpty())
+            if (stack.isEmpty() || placed.contains(i))
                 continue;
 
             if (isTag) {
@@ -163,10 +170,10 @@ public class TheAdvancedInventorySorterClient implements ClientModInitializer {
         if (invSlot >= 9 && invSlot <= 35)
             return invSlot;
 
-        if (invSlot == 36) return 5;
-        if (invSlot == 37) return 6;
-        if (invSlot == 38) return 7;
-        if (invSlot == 39) return 8;
+        if (invSlot == 36) return 8;
+        if (invSlot == 37) return 7;
+        if (invSlot == 38) return 6;
+        if (invSlot == 39) return 5;
 
         if (invSlot == 40)
             return 45;
