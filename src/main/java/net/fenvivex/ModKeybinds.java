@@ -22,7 +22,7 @@ public class ModKeybinds {
                 "key.the-advanced-inventory-sorter.sort", // translation key
                 GLFW.GLFW_KEY_U,                   // default key
                 KeyMapping.Category.register(
-                    Identifier.fromNamespaceAndPath(("the-advanced-inventory-sorter"), ("the-advanced-inventory-sorter")) // registers new category
+                    Identifier.fromNamespaceAndPath(TheAdvancedInventorySorter.MOD_ID, TheAdvancedInventorySorter.MOD_ID) // registers new category
                 )
             )
         );

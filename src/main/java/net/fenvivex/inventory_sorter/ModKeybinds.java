@@ -19,7 +19,7 @@ public class ModKeybinds {
                 new KeyMapping(
                         "key.the-advanced-inventory-sorter.sort",
                         GLFW.GLFW_KEY_U,
-                        KeyMapping.Category.register(Identifier.fromNamespaceAndPath(TheAdvancedInventorySorter.MOD_ID, "the-advanced-inventory-sorter"))
+                        KeyMapping.Category.register(Identifier.fromNamespaceAndPath(TheAdvancedInventorySorter.MOD_ID, TheAdvancedInventorySorter.MOD_ID))
                 )
         );
     }
